@@ -6,6 +6,7 @@ import java.util.Set;
 /**
  * The result of parsing the command line. A command line holds all the
  * resulting values as immutable values.
+ * Provides access to the options parsed.
  */
 public interface CommandLine {
     
@@ -54,6 +55,8 @@ public interface CommandLine {
     
     /**
      * Get all values of an argument.
+     * Argument lookups mirror the Option overloads: a list form, a
+     * single-value form, and one that takes a default.
      * @param argument
      * @return argument values in command line sequence order
      */
@@ -84,6 +87,7 @@ public interface CommandLine {
     /**
      * Returns all of the command parameters that are neither options nor their
      * values.
+     * Unlike the other values overloads, this one takes no key.
      * @return parameters
      */
     List<String> values();
