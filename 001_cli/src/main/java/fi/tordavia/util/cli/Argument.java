@@ -82,7 +82,7 @@ public class Argument {
      * @param max number of occurrences
      */
     public Argument(String name, int min, Integer max) {
-        validate(min, maxCount);
+        validate(min, max);
         setName(name);
         setMinCount(min);
         setMaxCount(max);
