@@ -56,19 +56,21 @@ public class DefaultCommandLine implements CommandLine {
         this.options = Collections.unmodifiableSet(new LinkedHashSet<>(options));
         this.arguments = Collections.unmodifiableSet(new LinkedHashSet<>(arguments));
         for (int i = 0; i < tokens.length; i++) {
-            Option option = find(tokens[i]);
             if (!tokens[i].startsWith("-")) {
                 values.add(tokens[i]);
-            } else if (option == null) {
+                continue;
+            }
+            Option option = find(tokens[i]);
+            if (option == null) {
                 unknownOptions.add(tokens[i]);
-            } else {
-                List<String> list = optionValues.computeIfAbsent(option, o -> new ArrayList<>());
-                Integer max = option.argument() == null ? Integer.valueOf(0)
-                        : option.argument().getMaxCount();
-                for (int n = 0; (max == null || n < max) && i + 1 < tokens.length
-                        && !tokens[i + 1].startsWith("-"); n++) {
-                    list.add(tokens[++i]);
-                }
+                continue;
+            }
+            List<String> list = optionValues.computeIfAbsent(option, o -> new ArrayList<>());
+            Integer max = option.argument() == null ? Integer.valueOf(0)
+                    : option.argument().getMaxCount();
+            for (int n = 0; (max == null || n < max) && i + 1 < tokens.length
+                    && !tokens[i + 1].startsWith("-"); n++) {
+                list.add(tokens[++i]);
             }
         }
         int needed = 0;
