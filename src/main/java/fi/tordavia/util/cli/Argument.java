@@ -48,7 +48,7 @@ public class Argument {
         setName(name);
         // An optional argument may be absent; a mandatory one must appear once.
         setMinCount(optional ? 0 : 1);
-        setMaxCount(new Integer(1));
+        setMaxCount(1);
     }
 
     /**
